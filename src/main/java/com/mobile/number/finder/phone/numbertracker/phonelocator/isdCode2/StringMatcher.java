@@ -19,12 +19,9 @@ public class StringMatcher {
                 inputIndex++;
                 matchIndex++;
             }else{
-                // After a partial match fails, no later start is tried, so "aab" against "ab"
-                // returns false.
-                if(matchIndex>0){
-                    break;
-                }
-                inputIndex++;
+                // After a partial match fails, try again from the next start.
+                inputIndex = inputIndex - matchIndex + 1;
+                matchIndex = 0;
             }
         }
         if(matchIndex == matchingString.length()){

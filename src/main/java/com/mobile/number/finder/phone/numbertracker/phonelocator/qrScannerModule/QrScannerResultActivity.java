@@ -4,12 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
@@ -39,28 +35,6 @@ public class QrScannerResultActivity extends BaseActivity {
     UnityBannerListener bannerListener = new UnityBannerListener();
     BannerView bottomBanner;
     LinearLayout bottomBannerView;
-    private void setLocale(Locale locale) {
-        Resources resources = getResources();
-        Configuration configuration = resources.getConfiguration();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-
-        // Configuration.setLocale exists from API 17; older versions only have the public locale
-        // field.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            configuration.setLocale(locale);
-        } else {
-            configuration.locale = locale;
-        }
-
-        // Above API 24 the configuration is passed to a new context. At 24 and below, the
-        // activity's resources are updated in place.
-        if (android.os.Build.VERSION.SDK_INT > 24) {
-            getApplicationContext().createConfigurationContext(configuration);
-        } else {
-            resources.updateConfiguration(configuration, displayMetrics);
-        }
-
-    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

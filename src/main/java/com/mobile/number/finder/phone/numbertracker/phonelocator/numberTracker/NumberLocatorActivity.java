@@ -28,6 +28,7 @@ public class NumberLocatorActivity extends BaseClass {
     private Context context;
     public static final String actionBarClr = "#27263F";
     FrameLayout adContainerView;
+    UnityAdsListener adsListener = new UnityAdsListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,12 +59,13 @@ public class NumberLocatorActivity extends BaseClass {
     }
 
     private void Advertisement() {
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(adsListener);
         UnityAds.initialize(this, context.getResources().getString(R.string.game_id), false);
     }
 
 
-    // Set to 1 once a valid search was requested, so the ad finish callback opens the details screen
+    // Set to 1 while a valid search waits on an interstitial, so the ad finish callback opens the
+    // details screen once
     int pos = 0;
 
     private void Listeners() {
@@ -72,10 +74,10 @@ public class NumberLocatorActivity extends BaseClass {
             public void onClick(View view) {
 
                 if (ccp.isValidFullNumber()) {
-                    pos = 1;
                     // When no interstitial is ready, the details screen opens straight away;
                     // otherwise the finish callback opens it.
                     if (UnityAds.isReady(context.getResources().getString(R.string.intersitialAds))) {
+                        pos = 1;
                         UnityAds.show(NumberLocatorActivity.this, context.getResources().getString(R.string.intersitialAds));
                     } else {
                         String number = ccp.getFormattedFullNumber();
@@ -125,6 +127,7 @@ public class NumberLocatorActivity extends BaseClass {
             // Any finish state, whether skipped, completed or errored, opens the details screen,
             // so the search never depends on the ad being watched.
             if (pos == 1) {
+                pos = 0;
                 // The number is read when the ad ends, not when the button was pressed.
                 String number = ccp.getFormattedFullNumber();
                 Intent intent = new Intent(NumberLocatorActivity.this, NumberInfoDetailActivity.class);
@@ -144,5 +147,6 @@ public class NumberLocatorActivity extends BaseClass {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        UnityAds.removeListener(adsListener);
     }
 }

@@ -19,6 +19,8 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
     public  static  final String key = "key";
     Result new_result;
     int pos = 0;
+    boolean cameraStopped;
+    UnityAdsListener adsListener = new UnityAdsListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +29,7 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
 
         // The listener is registered before initialize so that ad finish callbacks reach this
         // activity.
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(adsListener);
         UnityAds.initialize(QrScannerCameraActivity.this, context.getResources().getString(R.string.game_id),false);
 
         initialWork();
@@ -105,5 +107,22 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
     protected void onPause() {
         super.onPause();
         scannerView.stopCamera();
+        cameraStopped = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The camera stopped in onPause starts again when the scanner comes back.
+        if (cameraStopped) {
+            scannerView.startCamera();
+            cameraStopped = false;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UnityAds.removeListener(adsListener);
     }
 }

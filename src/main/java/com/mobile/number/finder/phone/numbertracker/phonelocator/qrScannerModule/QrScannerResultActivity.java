@@ -138,6 +138,10 @@ public class QrScannerResultActivity extends BaseActivity {
                 public void onClick(View v) {
 
                     Uri Url = Uri.parse(resultStr);
+                    // A bare domain has no scheme, and no app opens a link without one.
+                    if (!resultStr.matches("(?i)[a-z]+://.*")) {
+                        Url = Uri.parse("http://" + resultStr);
+                    }
 
                     String title = "Select Application!";
 

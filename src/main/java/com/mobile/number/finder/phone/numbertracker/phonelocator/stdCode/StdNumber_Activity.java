@@ -108,7 +108,6 @@ public class StdNumber_Activity extends BaseClass {
 
         arrayList.add(new Std_Model_Class("India", "AHMEDABAD", "+91-79"));
         arrayList.add(new Std_Model_Class("India", "BANGALORE", "+91-80"));
-        arrayList.add(new Std_Model_Class("India", "AHMEDABAD", "+91-79"));
         arrayList.add(new Std_Model_Class("India", "CHENNAI", "+91-44"));
         arrayList.add(new Std_Model_Class("India", "DELHI", "+91-11"));
         arrayList.add(new Std_Model_Class("India", "HYDERABAD", "+91-40"));

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.hbb20.CountryCodePicker;
 import com.mobile.number.finder.phone.numbertracker.phonelocator.R;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,9 @@ public class NumberLocatorActivityTest {
         assertEquals(NumberInfoDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("+92 300 1234567", details.getStringExtra("no"));
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, details.getFlags());
+        // An ad finishing later elsewhere doesn't open the details again.
+        UnityAds.show(locator, "elsewhere");
+        assertNull(shadowOf(locator).getNextStartedActivity());
 
         clickUp(locator.findViewById(R.id.toolbarStd));
         assertTrue(locator.isFinishing());

@@ -2,6 +2,8 @@ package com.mobile.number.finder.phone.numbertracker.phonelocator.qrScannerModul
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,12 +22,14 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.mobile.number.finder.phone.numbertracker.phonelocator.HomeActivity;
 import com.mobile.number.finder.phone.numbertracker.phonelocator.R;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,23 +57,39 @@ public class QrScannerTest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test
-    public void scannerOpensTheCameraAndHandsADecodedResultOn() throws Exception {
-        QrScannerCameraActivity scanner = Robolectric.buildActivity(QrScannerCameraActivity.class).setup().get();
-        ViewGroup scannerView = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+    /** Waits for the scanner to show a camera preview other than the given one. */
+    private static View awaitPreview(ViewGroup scannerView, View old) throws InterruptedException {
         // The camera opens on a background thread, then the preview is set up on the main thread.
-        for (int i = 0; i < 100 && scannerView.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && scannerView.getChildAt(0) == old; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(scannerView.getChildCount() > 0);
+        assertNotSame(old, scannerView.getChildAt(0));
+        return scannerView.getChildAt(0);
+    }
+
+    @Test
+    public void scannerOpensTheCameraAndHandsADecodedResultOn() throws Exception {
+        ActivityController<QrScannerCameraActivity> controller = Robolectric.buildActivity(QrScannerCameraActivity.class).setup();
+        QrScannerCameraActivity scanner = controller.get();
+        ViewGroup scannerView = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        View preview = awaitPreview(scannerView, null);
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+
+        // Leaving the scanner stops the camera; coming back opens it again.
+        controller.pause().resume();
+        awaitPreview(scannerView, preview);
 
         scanner.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
         Intent next = shadowOf(scanner).getNextStartedActivity();
         assertEquals(QrScannerResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello", next.getStringExtra(QrScannerCameraActivity.key));
         assertTrue(scanner.isFinishing());
+
+        // A later ad finishing elsewhere doesn't reach the closed scanner.
+        controller.pause().stop().destroy();
+        UnityAds.show(scanner, "elsewhere");
+        assertNull(shadowOf(scanner).getNextStartedActivity());
 
         assertBackGoesHome(Robolectric.buildActivity(QrScannerCameraActivity.class).setup().get());
     }
@@ -89,6 +110,8 @@ public class QrScannerTest {
         Intent view = clickAndGetChooserTarget(screen, R.id.btnOpenUrl);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(url, view.getDataString());
+        // A bare domain opens as a web page.
+        assertEquals("http://example.com", clickAndGetChooserTarget(result("example.com"), R.id.btnOpenUrl).getDataString());
 
         screen.findViewById(R.id.btnCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -44,7 +44,7 @@ public class StdNumberActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        assertEquals(36, list.getAdapter().getItemCount());
+        assertEquals(35, list.getAdapter().getItemCount());
 
         View first = list.getChildAt(0);
         assertEquals("Country : Pakistan", text(first, R.id.txt_countryName));

@@ -36,7 +36,7 @@ public class NumberLocatorActivity extends BaseClass {
         Preferences pref = new Preferences(this);
         // The saved language must be applied before setContentView so the layout inflates with the
         // chosen locale's strings.
-        setLocale(new Locale(pref.GetValueStringlang(pref.LANG_VALUE)));
+        setLocale(new Locale(pref.GetValueStringlang(Preferences.LANG_VALUE)));
         setContentView(R.layout.activity_locator);
         context = NumberLocatorActivity.this;
 

@@ -65,9 +65,8 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
         if (UnityAds.isReady(context.getResources().getString(R.string.intersitialAds))){
             UnityAds.show(QrScannerCameraActivity.this, context.getResources().getString(R.string.intersitialAds));
         }else {
-            final String Qr_Result = result.getText();
             Intent iUrl = new Intent(QrScannerCameraActivity.this, QrScannerResultActivity.class);
-            iUrl.putExtra(key, Qr_Result);
+            iUrl.putExtra(key, result.getText());
             startActivity(iUrl);
             finish();
         }
@@ -89,9 +88,8 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
             // Every finish state, including skipped or errored, forwards the stored scan result.
             if (pos == 1){
-                final String Qr_Result = new_result.getText();
                 Intent iUrl = new Intent(context, QrScannerResultActivity.class);
-                iUrl.putExtra(key, Qr_Result);
+                iUrl.putExtra(key, new_result.getText());
                 startActivity(iUrl);
                 finish();
             }

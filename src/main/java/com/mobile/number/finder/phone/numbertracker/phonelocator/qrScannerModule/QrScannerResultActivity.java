@@ -39,15 +39,11 @@ public class QrScannerResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Preferences copy;
-
-        copy = new Preferences(this);
-        String lang = copy.GetValueStringlang(copy.LANG_VALUE);
+        Preferences preferences = new Preferences(this);
 
         // The stored language code becomes the locale. It is applied before setContentView so the
         // layout inflates with matching strings.
-        Locale locale = new Locale(lang);
-        setLocale(locale);
+        setLocale(new Locale(preferences.GetValueStringlang(Preferences.LANG_VALUE)));
         setContentView(R.layout.activity_qr_result);
         context = QrScannerResultActivity.this;
 
@@ -57,7 +53,7 @@ public class QrScannerResultActivity extends BaseActivity {
         // layout.
         bottomBanner = new BannerView(this, context.getResources().getString(R.string.bottambannerAds), new UnityBannerSize(320,50));
         bottomBanner.setListener(bannerListener);
-        bottomBannerView = (LinearLayout) findViewById(R.id.bottomBanner);
+        bottomBannerView = findViewById(R.id.bottomBanner);
         bottomBannerView.addView(bottomBanner);
         bottomBanner.load();
 
@@ -143,10 +139,8 @@ public class QrScannerResultActivity extends BaseActivity {
                         Url = Uri.parse("http://" + resultStr);
                     }
 
-                    String title = "Select Application!";
-
                     Intent intent = new Intent(Intent.ACTION_VIEW, Url);
-                    Intent chooser = Intent.createChooser(intent, title);
+                    Intent chooser = Intent.createChooser(intent, "Select Application!");
 
                     // The chooser is started only if it resolves to an activity.
                     if (chooser.resolveActivity(getPackageManager()) != null) {

@@ -35,7 +35,7 @@ public class StdNumber_Activity extends BaseClass {
         Preferences preferences = new Preferences(this);
         // The saved language is applied before setContentView, so the layout is inflated after the
         // locale change rather than before it.
-        setLocale(new Locale(preferences.GetValueStringlang(preferences.LANG_VALUE)));
+        setLocale(new Locale(preferences.GetValueStringlang(Preferences.LANG_VALUE)));
         setContentView(R.layout.activity_std_codes_);
         // context must be set here, before the banner below reads resources through it.
         context = this;
@@ -44,7 +44,7 @@ public class StdNumber_Activity extends BaseClass {
         bottomBanner.setListener(bannerListener);
         // The container is looked up after setContentView; earlier, findViewById would return
         // null.
-        bottomBannerView = (LinearLayout) findViewById(R.id.bottomBanner);
+        bottomBannerView = findViewById(R.id.bottomBanner);
         bottomBannerView.addView(bottomBanner);
         // Loading starts once the banner is attached to the container. The listener only logs
         // failures.
@@ -70,7 +70,7 @@ public class StdNumber_Activity extends BaseClass {
 
 
     public void InitializeViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.std_recyclerView);
+        recyclerView = findViewById(R.id.std_recyclerView);
         Toolbar toolbar = findViewById(R.id.toolbarStd);
         setSupportActionBar(toolbar);
 

@@ -29,9 +29,9 @@ public class Std_Adapter_Class extends RecyclerView.Adapter<Std_Adapter_Class.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            countryName = (TextView) itemView.findViewById(R.id.txt_countryName);
-            CitName = (TextView) itemView.findViewById(R.id.txt_cityName);
-            stdCode = (TextView) itemView.findViewById(R.id.txt_std_code);
+            countryName = itemView.findViewById(R.id.txt_countryName);
+            CitName = itemView.findViewById(R.id.txt_cityName);
+            stdCode = itemView.findViewById(R.id.txt_std_code);
 
         }
     }
@@ -51,8 +51,7 @@ public class Std_Adapter_Class extends RecyclerView.Adapter<Std_Adapter_Class.My
 
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.std_rcv_item, parent, false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override

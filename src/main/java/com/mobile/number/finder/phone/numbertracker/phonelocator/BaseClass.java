@@ -26,7 +26,7 @@ public class BaseClass extends AppCompatActivity {
 
         // Above API 24 the configuration is passed to a new context. At 24 and below, the
         // activity's resources are updated in place.
-        if (android.os.Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             getApplicationContext().createConfigurationContext(configuration);
         } else {
             resources.updateConfiguration(configuration, displayMetrics);

@@ -96,8 +96,8 @@ public class PrefManager {
     // Is  Accepted Module
 
 
-    public void setAccept(boolean isPuchased) {
-        editor2.putBoolean(IS_Accepted, isPuchased);
+    public void setAccept(boolean isAccepted) {
+        editor2.putBoolean(IS_Accepted, isAccepted);
         editor2.commit();
     }
 

@@ -66,7 +66,7 @@ public class NumberLocatorActivity extends BaseClass {
 
     // Set to 1 while a valid search waits on an interstitial, so the ad finish callback opens the
     // details screen once
-    int pos = 0;
+    int waitingForAd = 0;
 
     private void Listeners() {
         btnSearch.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class NumberLocatorActivity extends BaseClass {
                     // When no interstitial is ready, the details screen opens straight away;
                     // otherwise the finish callback opens it.
                     if (UnityAds.isReady(context.getResources().getString(R.string.intersitialAds))) {
-                        pos = 1;
+                        waitingForAd = 1;
                         UnityAds.show(NumberLocatorActivity.this, context.getResources().getString(R.string.intersitialAds));
                     } else {
                         String number = ccp.getFormattedFullNumber();
@@ -126,8 +126,8 @@ public class NumberLocatorActivity extends BaseClass {
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
             // Any finish state, whether skipped, completed or errored, opens the details screen,
             // so the search never depends on the ad being watched.
-            if (pos == 1) {
-                pos = 0;
+            if (waitingForAd == 1) {
+                waitingForAd = 0;
                 // The number is read when the ad ends, not when the button was pressed.
                 String number = ccp.getFormattedFullNumber();
                 Intent intent = new Intent(NumberLocatorActivity.this, NumberInfoDetailActivity.class);

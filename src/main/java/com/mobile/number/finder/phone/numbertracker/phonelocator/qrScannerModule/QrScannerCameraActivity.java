@@ -17,8 +17,8 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
     private ZXingScannerView scannerView;
     private Context context;
     public  static  final String key = "key";
-    Result new_result;
-    int pos = 0;
+    Result scanResult;
+    int waitingForAd = 0;
     boolean cameraStopped;
     UnityAdsListener adsListener = new UnityAdsListener();
 
@@ -39,8 +39,8 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
     public void onBackPressed() {
         // Back always goes to HomeActivity rather than the previous screen, then closes the
         // scanner.
-        Intent pushJobIntent = new Intent(QrScannerCameraActivity.this, HomeActivity.class);
-        startActivity(pushJobIntent);
+        Intent homeIntent = new Intent(QrScannerCameraActivity.this, HomeActivity.class);
+        startActivity(homeIntent);
         finish();
     }
 
@@ -57,17 +57,17 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
     @Override
     public void handleResult(Result result) {
 
-        new_result = result;
+        scanResult = result;
         // Marks that a scan is waiting, so the ad listener forwards a result only after a scan.
-        pos = 1;
+        waitingForAd = 1;
         // If the interstitial is ready, the result screen opens from onUnityAdsFinish once the ad
         // ends. Otherwise it opens right away.
         if (UnityAds.isReady(context.getResources().getString(R.string.intersitialAds))){
             UnityAds.show(QrScannerCameraActivity.this, context.getResources().getString(R.string.intersitialAds));
         }else {
-            Intent iUrl = new Intent(QrScannerCameraActivity.this, QrScannerResultActivity.class);
-            iUrl.putExtra(key, result.getText());
-            startActivity(iUrl);
+            Intent resultIntent = new Intent(QrScannerCameraActivity.this, QrScannerResultActivity.class);
+            resultIntent.putExtra(key, result.getText());
+            startActivity(resultIntent);
             finish();
         }
     }
@@ -87,10 +87,10 @@ public class QrScannerCameraActivity extends BaseActivity implements ZXingScanne
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
             // Every finish state, including skipped or errored, forwards the stored scan result.
-            if (pos == 1){
-                Intent iUrl = new Intent(context, QrScannerResultActivity.class);
-                iUrl.putExtra(key, new_result.getText());
-                startActivity(iUrl);
+            if (waitingForAd == 1){
+                Intent resultIntent = new Intent(context, QrScannerResultActivity.class);
+                resultIntent.putExtra(key, scanResult.getText());
+                startActivity(resultIntent);
                 finish();
             }
         }

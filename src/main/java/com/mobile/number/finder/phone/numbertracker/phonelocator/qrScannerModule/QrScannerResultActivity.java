@@ -69,8 +69,8 @@ public class QrScannerResultActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Intent pushJobIntent = new Intent(QrScannerResultActivity.this, HomeActivity.class);
-        startActivity(pushJobIntent);
+        Intent homeIntent = new Intent(QrScannerResultActivity.this, HomeActivity.class);
+        startActivity(homeIntent);
         finish();
     }
 
@@ -133,13 +133,13 @@ public class QrScannerResultActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
 
-                    Uri Url = Uri.parse(resultStr);
+                    Uri url = Uri.parse(resultStr);
                     // A bare domain has no scheme, and no app opens a link without one.
                     if (!resultStr.matches("(?i)[a-z]+://.*")) {
-                        Url = Uri.parse("http://" + resultStr);
+                        url = Uri.parse("http://" + resultStr);
                     }
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Url);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, url);
                     Intent chooser = Intent.createChooser(intent, "Select Application!");
 
                     // The chooser is started only if it resolves to an activity.

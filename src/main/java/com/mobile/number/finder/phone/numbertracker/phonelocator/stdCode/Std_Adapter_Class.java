@@ -24,13 +24,13 @@ public class Std_Adapter_Class extends RecyclerView.Adapter<Std_Adapter_Class.My
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView countryName, CitName, stdCode;
+        TextView countryName, cityName, stdCode;
 
 
         public MyViewHolder(View itemView) {
             super(itemView);
             countryName = itemView.findViewById(R.id.txt_countryName);
-            CitName = itemView.findViewById(R.id.txt_cityName);
+            cityName = itemView.findViewById(R.id.txt_cityName);
             stdCode = itemView.findViewById(R.id.txt_std_code);
 
         }
@@ -40,9 +40,9 @@ public class Std_Adapter_Class extends RecyclerView.Adapter<Std_Adapter_Class.My
 
     Context context;
 
-    public Std_Adapter_Class(ArrayList<Std_Model_Class> array_list, Context context1) {
-        arrayList = array_list;
-        context = context1;
+    public Std_Adapter_Class(ArrayList<Std_Model_Class> arrayList, Context context) {
+        this.arrayList = arrayList;
+        this.context = context;
     }
 
 
@@ -60,7 +60,7 @@ public class Std_Adapter_Class extends RecyclerView.Adapter<Std_Adapter_Class.My
         // text.
         holder.stdCode.setText("Std Code : " + arrayList.get(position).getCode());
         holder.countryName.setText("Country : " + arrayList.get(position).getCountry());
-        holder.CitName.setText("City Name : " + arrayList.get(position).getCity());
+        holder.cityName.setText("City Name : " + arrayList.get(position).getCity());
 
         // Set again on every bind. Reading holder at click time gives the row currently bound to
         // it, even after recycling.
